@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8 API, written from what the plugin calls; stubs/ is not a Minecraft server.
+package org.bukkit.entity;
+
+public enum EntityType {
+    ARROW, CREEPER, DROPPED_ITEM, LIGHTNING, PLAYER
+}
