@@ -28,7 +28,7 @@ public class ServerScheduler implements BukkitScheduler {
 
     @Override
     public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-        tasks.put(++lastId, new Task(task, now + delay, period));
+        tasks.put(++lastId, new Task(task, now + Math.max(1, delay), period));
         return lastId;
     }
 
