@@ -43,6 +43,13 @@ abstract class PluginTest {
         return run(lines);
     }
 
+    /** Alice opens the troll menu on Bob, goes to the page and clicks the slot, then the lines run. */
+    List<String> troll(int page, int slot, String... then) {
+        List<String> out = run("cmd Alice troll", "click Alice 1", page == 2 ? "click Alice 26" : "tick 0", "click Alice " + slot);
+        out.addAll(run(then));
+        return out;
+    }
+
     static void assertSaid(List<String> out, String part) {
         assertTrue(out.stream().anyMatch(line -> line.contains(part)), () -> "no line with '" + part + "' in " + out);
     }
