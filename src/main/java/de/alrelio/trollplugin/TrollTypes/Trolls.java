@@ -508,15 +508,15 @@ public class Trolls {
 		ItemStack rotten = new ItemStack(Material.ROTTEN_FLESH,16);
 		ItemStack seeds = new ItemStack(Material.BOWL, 16);
 		TaskIDCrap = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
-			// Period 5 ticks; a duration of 4 gives 20 runs, which is 100 ticks or 5 seconds.
-			int duration = Config.getCrapDuration()*5;
+			// Period 5 ticks means four runs per second; a duration of 4 gives 16 runs, which is 80 ticks or 4 seconds.
+			int duration = Config.getCrapDuration()*4;
 			
 			@Override
 			public void run() {
 				if(duration == 0){
 					Bukkit.getScheduler().cancelTask(TaskIDCrap);
 				}
-				else if(duration == Config.getCrapDuration()*5){
+				else if(duration == Config.getCrapDuration()*4){
 					// first run fills every empty slot, later runs drop items at the player
 					for(int x = 0; x <= 35; x++){
 						// Only empty slots get items; existing items are left alone.
@@ -546,7 +546,7 @@ public class Trolls {
 				}
 				else{
 					Location loc = target.getLocation();
-					// Runs once per tick; one random item is dropped at the target's position.
+					// Each later run drops one random item at the target's position.
 					for(int i = 1; i<2; i++){
 						int random = (int) (Math.random()*4);
 						switch(random){
