@@ -50,6 +50,10 @@ abstract class PluginTest {
         return out;
     }
 
+    static long count(List<String> out, String part) {
+        return out.stream().filter(line -> line.contains(part)).count();
+    }
+
     static void assertSaid(List<String> out, String part) {
         assertTrue(out.stream().anyMatch(line -> line.contains(part)), () -> "no line with '" + part + "' in " + out);
     }

@@ -16,10 +16,6 @@ class TrollsPage1Test extends PluginTest {
         run("join Alice op", "join Bob");
     }
 
-    static long count(List<String> out, String part) {
-        return out.stream().filter(line -> line.contains(part)).count();
-    }
-
     @Test
     void teleportToPlayer() {
         run("move Alice 3 64 3");
