@@ -45,7 +45,11 @@ abstract class PluginTest {
 
     /** Alice opens the troll menu on Bob, goes to the page and clicks the slot, then the lines run. */
     List<String> troll(int page, int slot, String... then) {
-        List<String> out = run("cmd Alice troll", "click Alice 1", page == 2 ? "click Alice 26" : "tick 0", "click Alice " + slot);
+        List<String> out = run("cmd Alice troll", "click Alice 1");
+        if (page == 2) {
+            out.addAll(run("click Alice 26"));
+        }
+        out.addAll(run("click Alice " + slot));
         out.addAll(run(then));
         return out;
     }
