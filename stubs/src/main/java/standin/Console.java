@@ -193,7 +193,7 @@ class Console {
     }
 
     private void look(ServerPlayer p) {
-        say(p + " at " + p.location + " yaw " + p.location.getYaw() + " pitch " + p.location.getPitch()
+        say(p + " at " + ServerEntity.withLook(p.location)
                 + ", velocity " + p.velocity + ", fire ticks " + p.fireTicks + (p.sneaking ? ", sneaking" : ""));
         say(p + " effects: " + p.effects.values().stream()
                 .map(e -> e.getType() + " amplifier " + e.getAmplifier() + " for " + e.getDuration() + " ticks")
@@ -210,7 +210,7 @@ class Console {
 
     /** Right-clicks in the air, or on a block; a chest that nothing cancelled opens. */
     private void use(ServerPlayer p, Block clicked) {
-        ItemStack hand = p.inventory.getItem(p.inventory.getHeldItemSlot());
+        ItemStack hand = held(p);
         Action action = clicked == null ? Action.RIGHT_CLICK_AIR : Action.RIGHT_CLICK_BLOCK;
         boolean cancelled = fire(new PlayerInteractEvent(p, action, hand, clicked)).isCancelled();
         if (cancelled) {
@@ -230,7 +230,7 @@ class Console {
 
     /** The held item's block is set, then taken back when the event is cancelled; else one item is used. */
     private void place(ServerPlayer p, Block block) {
-        ItemStack hand = p.inventory.getItem(p.inventory.getHeldItemSlot());
+        ItemStack hand = held(p);
         if (hand == null) {
             say(p + " has nothing to place");
             return;
@@ -255,12 +255,12 @@ class Console {
             say(p + " cannot move");
         } else {
             p.location = event.getTo().clone();
-            say(p + " moves to " + p.location + " yaw " + p.location.getYaw() + " pitch " + p.location.getPitch());
+            say(p + " moves to " + ServerEntity.withLook(p.location));
         }
     }
 
     private void eat(ServerPlayer p) {
-        ItemStack hand = p.inventory.getItem(p.inventory.getHeldItemSlot());
+        ItemStack hand = held(p);
         if (hand == null) {
             say(p + " has nothing to eat");
         } else if (fire(new PlayerItemConsumeEvent(p, hand.clone())).isCancelled()) {
@@ -272,14 +272,13 @@ class Console {
     }
 
     private void drop(ServerPlayer p) {
-        int held = p.inventory.getHeldItemSlot();
-        ItemStack hand = p.inventory.getItem(held);
+        ItemStack hand = held(p);
         if (hand == null) {
             say(p + " has nothing to drop");
         } else if (fire(new PlayerDropItemEvent(p)).isCancelled()) {
             say(p + " cannot drop");
         } else {
-            p.inventory.setItem(held, null);
+            p.inventory.setItem(p.inventory.getHeldItemSlot(), null);
             server.world.dropItem(p.getLocation(), hand);
         }
     }
@@ -292,6 +291,11 @@ class Console {
             server.world.createExplosion(creeper.getLocation(), 3);
         }
         creeper.remove();
+    }
+
+    /** The stack in the held slot, null for an empty hand. */
+    private static ItemStack held(ServerPlayer p) {
+        return p.inventory.getItem(p.inventory.getHeldItemSlot());
     }
 
     private static void useOne(ServerPlayer p, ItemStack hand) {

@@ -55,7 +55,7 @@ public class ServerEntity implements Entity {
     @Override
     public boolean teleport(Location loc) {
         location = loc.clone();
-        say(this + " teleported to " + loc + " yaw " + loc.getYaw() + " pitch " + loc.getPitch());
+        say(this + " teleported to " + withLook(loc));
         return true;
     }
 
@@ -88,6 +88,11 @@ public class ServerEntity implements Entity {
         fireTicks = Math.max(0, fireTicks - 1);
         effects.replaceAll((type, e) -> new PotionEffect(type, e.getDuration() - 1, e.getAmplifier()));
         effects.values().removeIf(e -> e.getDuration() <= 0);
+    }
+
+    /** A place with the way it faces, as the console prints it. */
+    static String withLook(Location loc) {
+        return loc + " yaw " + loc.getYaw() + " pitch " + loc.getPitch();
     }
 
     @Override
