@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -64,7 +63,7 @@ class MenuTest extends PluginTest {
 
     @Test
     void settingsReloadTheConfig() throws Exception {
-        Path file = Paths.get("plugins/UltimateTroll/config.yml");
+        Path file = Config.file.toPath();
         String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         Files.write(file, text.replace("Set Player on Fire:\n  Duration: 10", "Set Player on Fire:\n  Duration: 3")
                 .getBytes(StandardCharsets.UTF_8));

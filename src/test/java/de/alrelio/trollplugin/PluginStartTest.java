@@ -16,7 +16,7 @@ class PluginStartTest extends PluginTest {
     @Test
     void enablingWritesEveryDefault() throws Exception {
         Map<String, Object> config;
-        try (InputStream in = new FileInputStream("plugins/UltimateTroll/config.yml")) {
+        try (InputStream in = new FileInputStream(Config.file)) {
             config = new Yaml().load(in);
         }
         assertEquals("{Spam Chat={Messages=50}, Fake Ban={Reason=§cYou have been banned from the Server}, "

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +18,7 @@ abstract class PluginTest {
 
     @BeforeEach
     void startServer() throws Exception {
-        Files.deleteIfExists(Paths.get("plugins/UltimateTroll/config.yml"));
+        Files.deleteIfExists(Config.file.toPath());
         server = StandInServer.start();
     }
 
