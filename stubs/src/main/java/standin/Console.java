@@ -63,6 +63,8 @@ class Console {
                 for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) {
                     server.tick();
                 }
+            } else if (a[0].equals("tasks")) {
+                say(((ServerScheduler) server.getScheduler()).pending() + " tasks scheduled");
             } else if (a[0].equals("stop")) {
                 server.stop();
             } else {
@@ -228,7 +230,7 @@ class Console {
         }
     }
 
-    /** The held item's block is set, then taken back when the event is cancelled; else one item is used. */
+    /** The held item's block (redstone places a wire) is set, then taken back when the event is cancelled; else one item is used. */
     private void place(ServerPlayer p, Block block) {
         ItemStack hand = held(p);
         if (hand == null) {
@@ -236,7 +238,7 @@ class Console {
             return;
         }
         Material before = block.getType();
-        block.setType(hand.getType());
+        block.setType(hand.getType() == Material.REDSTONE ? Material.REDSTONE_WIRE : hand.getType());
         BlockPlaceEvent event = fire(new BlockPlaceEvent(block, p));
         if (event.isCancelled() || !event.canBuild()) {
             block.setType(before);

@@ -1,9 +1,12 @@
 // Stand-in for a Minecraft server: a chest menu or chest behind the Bukkit API's Inventory; stubs/ is not a real server.
 package standin;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
+import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
@@ -71,5 +74,16 @@ public class ServerInventory implements Inventory {
     @Override
     public void clear() {
         Arrays.fill(slots, null);
+    }
+
+    @Override
+    public List<HumanEntity> getViewers() {
+        List<HumanEntity> viewers = new ArrayList<>();
+        for (ServerPlayer p : StandInServer.current().players.values()) {
+            if (p.openView != null && p.openView.getTopInventory() == this) {
+                viewers.add(p);
+            }
+        }
+        return viewers;
     }
 }

@@ -37,6 +37,11 @@ public class ServerScheduler implements BukkitScheduler {
         tasks.remove(taskId);
     }
 
+    /** How many tasks are scheduled and not cancelled. */
+    int pending() {
+        return tasks.size();
+    }
+
     /** One tick: every task that is due runs, unless an earlier one cancelled it. */
     void tick() {
         now++;

@@ -169,6 +169,9 @@ public class StandInServer implements Server {
 
     @Override
     public Inventory createInventory(InventoryHolder owner, int size, String title) {
+        if (title.length() > 32) {
+            throw new IllegalArgumentException("Title must be no longer than 32 characters");
+        }
         return new ServerInventory(size, title);
     }
 

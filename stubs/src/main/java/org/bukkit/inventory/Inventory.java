@@ -2,6 +2,9 @@
 package org.bukkit.inventory;
 
 import java.util.HashMap;
+import java.util.List;
+
+import org.bukkit.entity.HumanEntity;
 
 public interface Inventory {
     int getSize();
@@ -21,4 +24,7 @@ public interface Inventory {
     void remove(ItemStack item);
 
     void clear();
+
+    /** The players that have it open. */
+    List<HumanEntity> getViewers();
 }
