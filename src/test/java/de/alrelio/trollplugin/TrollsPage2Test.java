@@ -1,8 +1,10 @@
 package de.alrelio.trollplugin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -101,6 +103,13 @@ class TrollsPage2Test extends PluginTest {
         assertEquals(4, count(out, "Bob hears SHEEP_IDLE"));
         assertSaid(out, "the explosion of creeper " + creeper + " was cancelled");
         assertNotSaid(run("tick 420"), "The Fake Creeper");
+    }
+
+    @Test
+    void fakeCreeperWithBothSpotsBlockedComesAtTheTarget() {
+        run("setblock 5 64 -3 STONE", "setblock -3 64 5 STONE");
+        List<String> out = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> troll(2, 20));
+        assertSaid(out, "spawned creeper " + creeper(out) + " at 0.50 64.00 0.50");
     }
 
     @Test

@@ -637,12 +637,14 @@ public class Trolls {
 		Player target = Bukkit.getPlayer(Main.trollplayer);
 		boolean FakeCreeperLoop = false;
 		Location loc = target.getLocation();
-		// looks for a free spot near the player to spawn the creeper
+		// looks for a free spot near the player to spawn the creeper: one of the two spots at random,
+		// then the other; with both blocked, the player's own spot
+		int random = (int) (Math.random()*2);
+		int tries = 0;
 		do{
 			loc = target.getLocation();
 			double X = loc.getX();
 			double Z = loc.getZ(); 
-			int random = (int) (Math.random()*2);
 			if(random == 1){
 				X = X-3;
 				Z = Z+5;
@@ -661,8 +663,12 @@ public class Trolls {
 			else{
 				FakeCreeperLoop = false;
 			}
-			
-		}while(FakeCreeperLoop);
+			random = 1 - random;
+			tries++;
+		}while(FakeCreeperLoop && tries < 2);
+		if(FakeCreeperLoop){
+			loc = target.getLocation();
+		}
 		
 		
 		Creeper FakeCreeper1 = (Creeper) loc.getWorld().spawnEntity(loc, EntityType.CREEPER);
