@@ -40,6 +40,12 @@ class TrollsPage1Test extends PluginTest {
         out = run("tick", "look Bob");
         assertSaid(out, "Bob slot 0: DIAMOND:0 x3");
         assertSaid(out, "Bob armour 39: PUMPKIN:0 x1");
+
+        troll(1, 11);
+        out = troll(1, 11, "tick 301", "look Bob", "drop Bob", "tick 40", "look Bob", "tasks");
+        assertEquals(1, count(out, "Bob slot 0: DIAMOND:0 x3"));
+        assertSaid(out, "Bob armour 39: PUMPKIN:0 x1");
+        assertSaid(out, "0 tasks scheduled");
     }
 
     @Test

@@ -23,26 +23,12 @@ import org.bukkit.util.Vector;
 
 /**
  * Static troll actions. Each one looks up the target by Main.trollplayer at call time. The public
- * flags stay true while a timed effect runs and are cleared by that effect's own task.
+ * flags stay true while a timed effect runs and are cleared by that effect's own task. Each task
+ * keeps its own scheduler ID in a one-element array, so it cancels itself from inside run() even
+ * when the same troll has started another task since.
  */
 public class Trolls {
 	
-	/**
-	 * Each field holds the scheduler ID of one repeating task, so the task can cancel itself from
-	 * inside run().
-	 */
-	private static int TaskIDCrap ;
-	private static int TaskIDFreeze ;
-	private static int TaskIDBuild ;
-	private static int TaskIDFakeInv ;
-	private static int TaskIDRandomLook ;
-	private static int TaskIDVoid ;
-	private static int TaskIDCreeper ;
-	private static int TaskIDFakeLag ;
-	private static int TaskIDNoCrafting ;
-	private static int TaskIDNoChest ;
-	private static int TaskIDControl ;
-	private static int TaskIDLightning ;
 	
 	public static boolean disablebuildandbreak = false;
 	public static boolean freeze = false;
@@ -84,7 +70,8 @@ public class Trolls {
 		trolltarget.getInventory().clear();
 		
 		// restores the saved inventory once the configured time has passed
-		TaskIDFakeInv = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDFakeInv = new int[1];
+		TaskIDFakeInv[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			// Counts seconds at one run per 20 ticks; a duration of 5 restores on the sixth run, 5
 			// seconds after the start.
 			int invvisible = Config.getFakeInvDuration();
@@ -92,16 +79,18 @@ public class Trolls {
 			@Override
 			public void run() {
 				if(invvisible == 0){
+					// Only what was saved goes back, so a second clear, which saved nothing, empties
+					// no slot that the first one has restored.
 					for(int j = 0; j <= 35; j++){
-						trolltarget.getInventory().setItem(j, inv[j]);
+						if(inv[j] != null) trolltarget.getInventory().setItem(j, inv[j]);
 					}
-					trolltarget.getInventory().setHelmet(armor[0]);
-					trolltarget.getInventory().setChestplate(armor[1]);
-					trolltarget.getInventory().setLeggings(armor[2]);
-					trolltarget.getInventory().setBoots(armor[3]);
+					if(armor[0] != null) trolltarget.getInventory().setHelmet(armor[0]);
+					if(armor[1] != null) trolltarget.getInventory().setChestplate(armor[1]);
+					if(armor[2] != null) trolltarget.getInventory().setLeggings(armor[2]);
+					if(armor[3] != null) trolltarget.getInventory().setBoots(armor[3]);
 					
 					
-					Bukkit.getScheduler().cancelTask(TaskIDFakeInv);
+					Bukkit.getScheduler().cancelTask(TaskIDFakeInv[0]);
 				}
 				else{
 					invvisible--;
@@ -157,13 +146,14 @@ public class Trolls {
 		Location loc = targetPlayer.getLocation();
 		
 		// Period 10 ticks: one strike every half second until the configured amount is used up.
-		TaskIDLightning = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDLightning = new int[1];
+		TaskIDLightning[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			int amount = Config.getLightningAmount();
 			
 			@Override
 			public void run() {
 				if(amount == 0){
-					Bukkit.getScheduler().cancelTask(TaskIDLightning);
+					Bukkit.getScheduler().cancelTask(TaskIDLightning[0]);
 				}
 				else{
 					loc.getWorld().strikeLightning(loc);
@@ -220,7 +210,8 @@ public class Trolls {
 		
 		Player targetplayer = Bukkit.getPlayer(Main.trollplayer);
 		Location loc = targetplayer.getLocation();
-		TaskIDRandomLook = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDRandomLook = new int[1];
+		TaskIDRandomLook[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			// Period 5 ticks means four turns per second, hence the factor; 3 seconds gives 12
 			// turns.
 			int duration = Config.getRandomLookDuration() * 4;
@@ -228,7 +219,7 @@ public class Trolls {
 			@Override
 			public void run() {
 				if(duration == 0){
-					Bukkit.getScheduler().cancelTask(TaskIDRandomLook);
+					Bukkit.getScheduler().cancelTask(TaskIDRandomLook[0]);
 				}
 				else{
 					loc.setYaw((float) (Math.random()*360));
@@ -413,14 +404,15 @@ public class Trolls {
 	public static void disablebuild(){
 		
 		disablebuildandbreak = true;
-		TaskIDBuild = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDBuild = new int[1];
+		TaskIDBuild[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			int duration = Config.getDisableBuild();
 			
 			@Override
 			public void run() {
 				if(duration == 0){
 					disablebuildandbreak = false;
-					Bukkit.getScheduler().cancelTask(TaskIDBuild);
+					Bukkit.getScheduler().cancelTask(TaskIDBuild[0]);
 				}
 				else{
 					duration--;
@@ -445,13 +437,14 @@ public class Trolls {
 		freeze = true;
 		targetplayer.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Config.getFreezeDuration() * 20, 50));
 		targetplayer.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, Config.getFreezeDuration() * 20, 250));
-		TaskIDFreeze = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDFreeze = new int[1];
+		TaskIDFreeze[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			int duration = Config.getFreezeDuration();
 			@Override
 			public void run() {
 				if(duration == 0){
 					freeze = false;
-					Bukkit.getScheduler().cancelTask(TaskIDFreeze);
+					Bukkit.getScheduler().cancelTask(TaskIDFreeze[0]);
 				}
 				else{
 					duration--;
@@ -477,7 +470,8 @@ public class Trolls {
 		Player target = Bukkit.getPlayer(Main.trollplayer);
 		VoidEvent = true;
 		// keeps removing the block below the player
-		TaskIDVoid = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDVoid = new int[1];
+		TaskIDVoid[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			// Cap of 80000 runs at 5 ticks each, 400000 ticks. The task also stops as soon as
 			// VoidEvent is cleared.
 			int duration = 80000;
@@ -492,7 +486,7 @@ public class Trolls {
 					duration--;
 				}
 				else{
-					Bukkit.getScheduler().cancelTask(TaskIDVoid);
+					Bukkit.getScheduler().cancelTask(TaskIDVoid[0]);
 				}
 				
 			}
@@ -507,14 +501,15 @@ public class Trolls {
 		ItemStack sticks = new ItemStack(Material.STICK,16);
 		ItemStack rotten = new ItemStack(Material.ROTTEN_FLESH,16);
 		ItemStack seeds = new ItemStack(Material.BOWL, 16);
-		TaskIDCrap = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDCrap = new int[1];
+		TaskIDCrap[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			// Period 5 ticks means four runs per second; a duration of 4 gives 16 runs, which is 80 ticks or 4 seconds.
 			int duration = Config.getCrapDuration()*4;
 			
 			@Override
 			public void run() {
 				if(duration == 0){
-					Bukkit.getScheduler().cancelTask(TaskIDCrap);
+					Bukkit.getScheduler().cancelTask(TaskIDCrap[0]);
 				}
 				else if(duration == Config.getCrapDuration()*4){
 					// first run fills every empty slot, later runs drop items at the player
@@ -678,7 +673,8 @@ public class Trolls {
 		target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 150, 2));
 		FakeCreeper = true;
 		
-		TaskIDCreeper = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDCreeper = new int[1];
+		TaskIDCreeper[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			// One count per second: a creeper still around after 20 seconds is removed and the
 			// sender is told.
 			int dur = 20;
@@ -687,14 +683,14 @@ public class Trolls {
 				if(dur == 0 && FakeCreeper){
 					FakeCreeper = false;
 					FakeCreeper1.remove();	
-					Bukkit.getScheduler().cancelTask(TaskIDCreeper);
+					Bukkit.getScheduler().cancelTask(TaskIDCreeper[0]);
 					p.sendMessage(Main.getPrefix() + " \u00a7cThe Fake Creeper isnt Explodet -> removed him");
 				}
 				else{
 					// If FakeCreeper was cleared elsewhere, the task only stops and the creeper is
 					// left alone.
 					if(FakeCreeper == false){
-						Bukkit.getScheduler().cancelTask(TaskIDCreeper);
+						Bukkit.getScheduler().cancelTask(TaskIDCreeper[0]);
 					}
 					else{
 						dur --;
@@ -743,7 +739,8 @@ public class Trolls {
 		Player target = Bukkit.getPlayer(Main.trollplayer);
 		
 		FakeLag = true;
-		TaskIDFakeLag = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDFakeLag = new int[1];
+		TaskIDFakeLag[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			int duration = Config.getFakeLagDuration();
 			
 			@Override
@@ -752,7 +749,7 @@ public class Trolls {
 					FakeLag = false;
 					// Ending the lag also cancels the listener's fake-break task.
 					Bukkit.getScheduler().cancelTask(TrollsListener.TaskIDFakeBreak);
-					Bukkit.getScheduler().cancelTask(TaskIDFakeLag);
+					Bukkit.getScheduler().cancelTask(TaskIDFakeLag[0]);
 				}
 				else{
 					duration--;
@@ -767,14 +764,15 @@ public class Trolls {
 		Player target = Bukkit.getPlayer(Main.trollplayer);
 		
 		NoCrafting = true;
-		TaskIDNoCrafting = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDNoCrafting = new int[1];
+		TaskIDNoCrafting[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			int duration = Config.getNoCraftingDuration();
 			
 			@Override
 			public void run() {
 				if(duration == 0){
 					NoCrafting = false;
-					Bukkit.getScheduler().cancelTask(TaskIDNoCrafting);
+					Bukkit.getScheduler().cancelTask(TaskIDNoCrafting[0]);
 				}
 				else{
 					duration--;
@@ -805,7 +803,8 @@ public class Trolls {
 		ControllingPlayer.add(target);
 		
 		// the target follows the controller until the controller sneaks
-		TaskIDControl = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDControl = new int[1];
+		TaskIDControl[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			
 			@Override
 			public void run() {
@@ -815,7 +814,7 @@ public class Trolls {
 					p.showPlayer(target);
 					p.sendMessage(Main.getPrefix() + " \u00a73Control-Mode \u00a7cDISABLED");
 					ControllingPlayer.remove(target);
-					Bukkit.getScheduler().cancelTask(TaskIDControl);
+					Bukkit.getScheduler().cancelTask(TaskIDControl[0]);
 				}
 				else{
 					Location ControllLoc = p.getLocation();
@@ -844,14 +843,15 @@ public class Trolls {
 
 		Player target = Bukkit.getPlayer(Main.trollplayer);
 		NoChest = true;
-		TaskIDNoChest = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		int[] TaskIDNoChest = new int[1];
+		TaskIDNoChest[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			int duration = Config.getNoChestDuration();
 			
 			@Override
 			public void run() {
 				if(duration == 0){
 					NoChest = false;
-					Bukkit.getScheduler().cancelTask(TaskIDNoChest);
+					Bukkit.getScheduler().cancelTask(TaskIDNoChest[0]);
 				}
 				else{
 					duration--;
