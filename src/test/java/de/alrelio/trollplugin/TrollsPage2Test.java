@@ -137,13 +137,17 @@ class TrollsPage2Test extends PluginTest {
 
     @Test
     void fakeLagDelaysBreakingAndPlacingUntilItEnds() {
-        List<String> out = troll(2, 23, "give Bob STONE 5", "place Bob 2 64 2", "break Bob 0 63 0", "look Bob", "tick 40");
+        List<String> out = troll(2, 23, "give Bob STONE 5", "give Bob STONE", "give Bob REDSTONE 5", "place Bob 2 64 2",
+                "hold Bob 2", "place Bob 5 64 5", "break Bob 0 63 0", "look Bob", "tick 40");
         assertSaid(out, "Bob cannot place the block at 2.00 64.00 2.00");
         assertSaid(out, "Bob cannot break the block at 0.00 63.00 0.00");
         assertSaid(out, "Bob slot 0: STONE:0 x4");
+        assertSaid(out, "Bob slot 1: STONE:0 x1");
+        assertSaid(out, "Bob slot 2: REDSTONE:0 x4");
         assertNotSaid(out, "block 0 63 0 set to AIR");
         out = run("tick", "tick 600", "place Bob 3 64 3");
         assertSaid(out, "block 2 64 2 set to STONE");
+        assertSaid(out, "block 5 64 5 set to REDSTONE_WIRE");
         assertSaid(out, "block 0 63 0 set to AIR");
         assertNotSaid(out, "cannot");
     }

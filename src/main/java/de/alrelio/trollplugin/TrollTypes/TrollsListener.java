@@ -191,14 +191,12 @@ public class TrollsListener implements Listener {
 			// after the same 2-second countdown as LagBreakBlock.
 			event.setCancelled(true);
 			Material block = event.getBlock().getType();
-			ItemStack blockIS = new ItemStack(block);
 			Location blocklock = event.getBlockPlaced().getLocation();
-			// Example: holding 64 puts a stack of 63 back into the held slot.
+			// Example: holding 64 puts a stack of 63 of the held item, not of the placed block, back
+			// into the held slot; no other slot is touched.
 			int amount = event.getPlayer().getInventory().getItemInHand().getAmount();
-			ItemStack giveblockback = new ItemStack(block, amount - 1);
-			// remove(ItemStack) matches whole stacks, so the held slot is rewritten explicitly
-			// below.
-			event.getPlayer().getInventory().remove(blockIS);
+			ItemStack giveblockback = event.getPlayer().getInventory().getItemInHand().clone();
+			giveblockback.setAmount(amount - 1);
 			int slot = event.getPlayer().getInventory().getHeldItemSlot();
 			event.getPlayer().getInventory().setItem(slot, giveblockback);
 			TaskIDFakeBreak = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
