@@ -59,6 +59,7 @@ class MenuTest extends PluginTest {
         out = run("tick 2", "view Alice");
         assertSaid(out, "  1 STAINED_GLASS_PANE:0 x1 \"§f \"");
         assertSaid(out, "  9 STAINED_GLASS_PANE:0 x1 \"§f \" *");
+        assertSaid(run("click Alice 18", "tick 2", "tasks"), "0 tasks scheduled");
     }
 
     @Test

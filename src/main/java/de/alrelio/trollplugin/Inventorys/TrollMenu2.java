@@ -94,8 +94,10 @@ public class TrollMenu2 {
 
 		p.openInventory(TrollMenuGUI2);
 
-		// Border animation: moves the enchanted panes around the frame every 2 ticks
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		// Border animation: moves the enchanted panes around the frame every 2 ticks while the menu
+		// is open
+		int[] TaskIDAnimation = new int[1];
+		TaskIDAnimation[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 
 			// Each run handles one state and moves to the next, counting down from 12 to 1. Each
 			// opening schedules its own task with its own counter. With a period of 2 ticks, one
@@ -103,6 +105,12 @@ public class TrollMenu2 {
 			int animation = 12;
 
 			public void run() {
+
+				// Closed, or replaced by another menu: the animation ends with it.
+				if(TrollMenuGUI2.getViewers().isEmpty()) {
+					Bukkit.getScheduler().cancelTask(TaskIDAnimation[0]);
+					return;
+				}
 
 				// State 12 lights almost the whole frame at once and darkens slots 0 and 44, so
 				// each cycle restarts from a known picture whatever the previous states left.
@@ -218,8 +226,8 @@ public class TrollMenu2 {
 					TrollMenuGUI2.setItem(45, trycatch.WhiteEnchanted());
 					TrollMenuGUI2.setItem(17, trycatch.WhiteEnchanted());
 
-					// Going back to 12 instead of decrementing makes the loop endless. The task is
-					// repeating, so it keeps running after this method returns.
+					// Going back to 12 instead of decrementing repeats the cycle for as long as the
+					// menu is open.
 					animation = 12;
 				}
 
