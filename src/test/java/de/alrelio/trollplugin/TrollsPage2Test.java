@@ -145,10 +145,13 @@ class TrollsPage2Test extends PluginTest {
         assertSaid(out, "Bob slot 1: STONE:0 x1");
         assertSaid(out, "Bob slot 2: REDSTONE:0 x4");
         assertNotSaid(out, "block 0 63 0 set to AIR");
-        out = run("tick", "tick 600", "place Bob 3 64 3");
+        out = run("tick", "tick 549", "place Bob 6 64 6");
         assertSaid(out, "block 2 64 2 set to STONE");
         assertSaid(out, "block 5 64 5 set to REDSTONE_WIRE");
         assertSaid(out, "block 0 63 0 set to AIR");
+        out = run("tick 51", "tasks", "place Bob 3 64 3");
+        assertSaid(out, "block 6 64 6 set to REDSTONE_WIRE");
+        assertSaid(out, "0 tasks scheduled");
         assertNotSaid(out, "cannot");
     }
 

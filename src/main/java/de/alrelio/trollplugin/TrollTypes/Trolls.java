@@ -747,8 +747,7 @@ public class Trolls {
 			public void run() {
 				if(duration == 0){
 					FakeLag = false;
-					// Ending the lag also cancels the listener's fake-break task.
-					Bukkit.getScheduler().cancelTask(TrollsListener.TaskIDFakeBreak);
+					// A break or place that is still waiting goes through after the lag has ended.
 					Bukkit.getScheduler().cancelTask(TaskIDFakeLag[0]);
 				}
 				else{

@@ -33,11 +33,6 @@ public class TrollsListener implements Listener {
 	
 	
 	/**
-	 * Holds only the most recently scheduled fake-lag task; each new break or place overwrites it.
-	 */
-	public static int TaskIDFakeBreak;
-
-	/**
 	 * Target is compared by reference; when the troll player is offline, getPlayer returns null
 	 * and no placement is blocked.
 	 */
@@ -162,16 +157,18 @@ public class TrollsListener implements Listener {
 			if(!event.getPlayer().getName().equals(Main.trollplayer)) return;
 			event.setCancelled(true);
 			Block getblock = event.getBlock();
-			TaskIDFakeBreak = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+			int[] TaskIDFakeBreak = new int[1];
+			TaskIDFakeBreak[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 				
-				// Delay 0, period 20 ticks: runs at 0 (2→1), 20 (1→0), 40 (breaks, →-1), so the
-				// block breaks about 2 seconds later. At -1 it keeps running and does nothing.
+				// Delay 0, period 20 ticks: runs at 0 (2→1), 20 (1→0), 40 (breaks and stops), so
+				// the block breaks about 2 seconds later.
 				int duration = 2;
 
 				@Override
 				public void run() {
 					if(duration == 0) {
 						getblock.breakNaturally();
+						Bukkit.getScheduler().cancelTask(TaskIDFakeBreak[0]);
 						duration--;
 					}else if(duration == -1) {
 						return;
@@ -199,7 +196,8 @@ public class TrollsListener implements Listener {
 			giveblockback.setAmount(amount - 1);
 			int slot = event.getPlayer().getInventory().getHeldItemSlot();
 			event.getPlayer().getInventory().setItem(slot, giveblockback);
-			TaskIDFakeBreak = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+			int[] TaskIDFakePlace = new int[1];
+			TaskIDFakePlace[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 				
 				int dur = 2;
 
@@ -207,6 +205,7 @@ public class TrollsListener implements Listener {
 				public void run() {
 					if(dur == 0) {
 						blocklock.getBlock().setType(block);
+						Bukkit.getScheduler().cancelTask(TaskIDFakePlace[0]);
 						dur--;
 					}else if(dur == -1) {
 						return;
