@@ -103,6 +103,13 @@ class TrollsPage2Test extends PluginTest {
         assertEquals(4, count(out, "Bob hears SHEEP_IDLE"));
         assertSaid(out, "the explosion of creeper " + creeper + " was cancelled");
         assertNotSaid(run("tick 420"), "The Fake Creeper");
+
+        String second = creeper(troll(2, 20));
+        out = troll(2, 10, "explode " + second, "tick 420");
+        assertSaid(out, "Bob was kicked");
+        assertSaid(out, "the explosion of creeper " + second + " was cancelled");
+        assertNotSaid(out, "Could not pass");
+        assertNotSaid(out, "The Fake Creeper");
     }
 
     @Test

@@ -111,6 +111,11 @@ public class TrollsListener implements Listener {
 		if(Trolls.FakeCreeper) {
 			event.setCancelled(true);
 			Player p = Bukkit.getPlayer(Main.trollplayer);
+			// An offline target hears nothing, and the flag is cleared all the same.
+			if(p == null) {
+				Trolls.FakeCreeper = false;
+				return;
+			}
 			// Newer servers know ENTITY_SHEEP_AMBIENT; on older ones valueOf throws
 			// IllegalArgumentException and the legacy SHEEP_IDLE constant is used instead.
 			try {
