@@ -32,6 +32,15 @@ class MenuTest extends PluginTest {
     }
 
     @Test
+    void aLongNameCutsTheMenuTitles() {
+        List<String> out = run("join Alice op", "join Maximilian_Weber", "cmd Alice troll", "click Alice 1", "click Alice 26",
+                "click Alice 18", "click Alice 49", "click Alice 11", "click Alice 13");
+        assertSaid(out, "Alice opens §e§lMaximilian_Weber §7| Troll M");
+        assertSaid(out, "Alice opens §b§lMaximilian_Weber §7| PotionT");
+        assertSaid(out, "Maximilian_Weber gets SLOW amplifier 0 for 200 ticks");
+    }
+
+    @Test
     void menuClicksTakeNothing() {
         List<String> out = aliceTargetsBob("click Alice 19", "click Alice 99", "cmd Alice troll", "click Alice 30",
                 "click Alice 99", "view Alice");

@@ -28,7 +28,7 @@ public class TrollMenu {
     public static void openTrollMenu(Player player) {
         // 9 * 6 = 54 slots, indexed 0 to 53; slot = 9 * row + column, so slot 22 is row 2, column
         // 4, the middle of the grid. The title embeds Main.trollplayer after colour codes.
-        Inventory TrollMenuGUI = Bukkit.createInventory(null, 9 * 6, "§e§l" + Main.trollplayer + " §7| Troll Menu");
+        Inventory TrollMenuGUI = Bukkit.createInventory(null, 9 * 6, CutTitle("§e§l" + Main.trollplayer + " §7| Troll Menu"));
 
         //First Line
         TrollMenuGUI.setItem(10, FakeOPIcon());
@@ -102,6 +102,14 @@ public class TrollMenu {
         }
 
         player.openInventory(TrollMenuGUI);
+    }
+
+    /**
+     * A 1.8 server refuses a title longer than 32 characters, so a long player name cuts off the
+     * end of the text after it.
+     */
+    public static String CutTitle(String title) {
+        return title.length() > 32 ? title.substring(0, 32) : title;
     }
 
     public static ItemStack FakeOPIcon() {

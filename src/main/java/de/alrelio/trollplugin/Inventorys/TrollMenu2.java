@@ -24,7 +24,7 @@ public class TrollMenu2 {
 
 		// 54 slots means 6 rows of 9, so slot = row * 9 + column; for example, slot 40 is row 4,
 		// column 4.
-		Inventory TrollMenuGUI2 = Bukkit.createInventory(null, 54, "§e§l"+ Main.trollplayer + " §7| Troll Menu");
+		Inventory TrollMenuGUI2 = Bukkit.createInventory(null, 54, TrollMenu.CutTitle("§e§l"+ Main.trollplayer + " §7| Troll Menu"));
 
 		// Icons sit in columns 1 to 7 so they never overlap the border columns 0 and 8.
 		TrollMenuGUI2.setItem(10, TrollMenu.FakeBanIcon());

@@ -26,7 +26,7 @@ public class TrollMenuClick implements Listener {
     public void onTrollTypeClick(InventoryClickEvent event) {
         // The title is rebuilt from the current Main.trollplayer, so this only matches while that
         // value equals the name the menu was opened with.
-        if (event.getView().getTitle().equals("§e§l" + Main.trollplayer + " §7| Troll Menu")) {
+        if (event.getView().getTitle().equals(TrollMenu.CutTitle("§e§l" + Main.trollplayer + " §7| Troll Menu"))) {
             // Cancelled before the null check, so even empty-slot clicks cannot move items.
             event.setCancelled(true);
 

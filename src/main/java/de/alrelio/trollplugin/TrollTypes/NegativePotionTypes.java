@@ -1,5 +1,6 @@
 package de.alrelio.trollplugin.TrollTypes;
 
+import de.alrelio.trollplugin.Inventorys.TrollMenu;
 import de.alrelio.trollplugin.Main;
 
 import java.util.ArrayList;
@@ -25,9 +26,9 @@ public class NegativePotionTypes {
 	public static void NegativePotionsGUI(Player p) {
 
 		// NegativePotionTypesListener recognises this inventory only by this exact title, built
-		// from the same prefix, Main.trollplayer and suffix, so both places must change together.
-		// 4 * 9 gives 36 slots, four rows.
-		Inventory NegativePotionGUI = Bukkit.createInventory(null, 4 * 9, "§b§l" + Main.trollplayer + " §7| PotionTypes");
+		// from the same prefix, Main.trollplayer and suffix and cut the same way, so both places
+		// must change together. 4 * 9 gives 36 slots, four rows.
+		Inventory NegativePotionGUI = Bukkit.createInventory(null, 4 * 9, TrollMenu.CutTitle("§b§l" + Main.trollplayer + " §7| PotionTypes"));
 
 		// Row 0 holds info and back; the potion icons sit in slots 10 to 16 and centred in 21 to
 		// 23.

@@ -23,7 +23,7 @@ public class NegativePotionTypesListener implements Listener {
 	
 	@EventHandler
 	public void onPotionGUIClick(InventoryClickEvent event) {
-		if (event.getView().getTitle().equals("§b§l" + Main.trollplayer + " §7| PotionTypes")) {
+		if (event.getView().getTitle().equals(TrollMenu.CutTitle("§b§l" + Main.trollplayer + " §7| PotionTypes"))) {
 				// Cancelled before the null check, so no click here can move items, even one on an
 				// empty slot.
 				event.setCancelled(true);
