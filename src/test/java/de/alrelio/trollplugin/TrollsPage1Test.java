@@ -22,6 +22,11 @@ class TrollsPage1Test extends PluginTest {
         List<String> out = troll(1, 0);
         assertSaid(out, "Alice teleported to 0.50 64.00 0.50");
         assertSaid(out, "message to Alice: §7§l[§d§lTroll§7§l] §aTeleported to §6Bob");
+
+        run("join Carl op", "cmd Alice troll", "click Alice 1", "cmd Carl troll", "click Carl 1", "click Carl 26", "click Carl 10");
+        out = run("click Alice 0");
+        assertSaid(out, "message to Alice: §7§l[§d§lTroll§7§l] §6Bob §cis not online");
+        assertEquals("Alice closes the view", out.get(out.size() - 1));
     }
 
     @Test

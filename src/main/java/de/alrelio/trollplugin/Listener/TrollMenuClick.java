@@ -131,9 +131,13 @@ public class TrollMenuClick implements Listener {
                 p.sendMessage(Main.getPrefix() + " §aSpammed §6" + Main.trollplayer + "'s §aChat");
                 p.closeInventory();
             } else if(event.getCurrentItem().isSimilar(TrollMenu.TeleportIcon())){
-                // The target is looked up by the stored name, so it has to resolve to an online
-                // player for its location to be read.
+                // The target is looked up by the stored name; one that has left is reported instead.
                 Player target = Bukkit.getPlayer(Main.trollplayer);
+                if (target == null) {
+                    p.sendMessage(Main.getPrefix() + " §6" + Main.trollplayer + " §cis not online");
+                    p.closeInventory();
+                    return;
+                }
                 Location loc = target.getLocation();
                 p.teleport(loc);
                 p.sendMessage(Main.getPrefix() + " §aTeleported to §6" + Main.trollplayer);
