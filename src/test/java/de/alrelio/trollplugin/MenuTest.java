@@ -97,6 +97,11 @@ class MenuTest extends PluginTest {
         out = run("cmd Alice troll", "click Alice 49", "click Alice 0");
         assertSaid(out, "Bob can see Alice again");
         assertSaid(out, "message to Alice: §7§l[§d§lTroll§7§l] §6Vanish §cDisabled");
+
+        out = run("perm Bob troll.command", "cmd Alice troll", "click Alice 49", "click Alice 0", "cmd Bob troll",
+                "click Bob 49", "click Bob 0");
+        assertSaid(out, "Alice can no longer see Bob");
+        assertSaid(out, "message to Bob: §7§l[§d§lTroll§7§l] §6Vanish §aEnabled");
     }
 
     @Test

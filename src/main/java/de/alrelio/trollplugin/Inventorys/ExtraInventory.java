@@ -6,6 +6,7 @@ import de.alrelio.trollplugin.TrollTypes.NegativePotionTypes;
 import de.alrelio.trollplugin.commands.openGuiCommand;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -27,10 +28,9 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ExtraInventory implements Listener {
 	
 	/**
-	 * One flag for the single registered listener, shared by every player who clicks the Vanish
-	 * icon.
+	 * The players who vanished through the Vanish icon; each click toggles only the clicker.
 	 */
-	boolean isvanished = false;
+	ArrayList<Player> vanished = new ArrayList<Player>();
 	
 	public static void createInventory(Player p) {
 		
@@ -108,18 +108,18 @@ public class ExtraInventory implements Listener {
 	 * Hides or shows the player only for players online at the moment of the click.
 	 */
 	public void VanishPlayer(Player p) {
-		if(isvanished) {
+		if(vanished.contains(p)) {
 			for (Player pl : Bukkit.getServer().getOnlinePlayers()) {
 				pl.showPlayer(p);
 			}
 			p.sendMessage(Main.getPrefix() + " §6Vanish §cDisabled");
-			isvanished = false;
+			vanished.remove(p);
 		} else {
 			for (Player pl : Bukkit.getServer().getOnlinePlayers()) {
 				pl.hidePlayer(p);
 			}
 			p.sendMessage(Main.getPrefix() + " §6Vanish §aEnabled");
-			isvanished = true;
+			vanished.add(p);
 		}
 	}
 	
