@@ -32,7 +32,9 @@ public class NegativePotionTypesSettingsListener implements Listener {
 			if (event.getCurrentItem().isSimilar(NegativePotionSettings.ApplySettings())) {
 				Player targetplayer = Bukkit.getPlayer(Main.trollplayer);
 				
-				if (NegativePotionTypesListener.Type.equals("Instant Damage")) {
+				if (targetplayer == null) {
+					p.sendMessage(Main.getPrefix() + " §6" + Main.trollplayer + " §cis not online");
+				} else if (NegativePotionTypesListener.Type.equals("Instant Damage")) {
 					// Duration is in seconds and becomes ticks at 20 per second, for example 10 s
 					// to 200 ticks. The amplifier starts at zero, so Level 1 becomes amplifier 0.
 					targetplayer.addPotionEffect(new PotionEffect(PotionEffectType.HARM, Duration * 20, Level - 1));
