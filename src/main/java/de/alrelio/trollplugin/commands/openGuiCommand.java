@@ -44,6 +44,7 @@ public class openGuiCommand implements CommandExecutor, Listener {
                 p.sendMessage("§cYou have no permissions to use this command");
             }
 
+            return true;
         }
         return false;
     }
