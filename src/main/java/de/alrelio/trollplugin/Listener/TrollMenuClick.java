@@ -24,9 +24,11 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 public class TrollMenuClick implements Listener {
     @EventHandler
     public void onTrollTypeClick(InventoryClickEvent event) {
-        // The title is rebuilt from the current Main.trollplayer, so this only matches while that
-        // value equals the name the menu was opened with.
-        if (event.getView().getTitle().equals(TrollMenu.CutTitle("§e§l" + Main.trollplayer + " §7| Troll Menu"))) {
+        // The menu is known by the title's fixed parts, and the target's name is read back from
+        // it, so a menu opened before someone chose another target still works on its own.
+        String title = event.getView().getTitle();
+        if (title.startsWith("§e§l") && title.contains(" §7| Troll")) {
+            Main.trollplayer = title.substring(4, title.indexOf(" §7| "));
             // Cancelled before the null check, so even empty-slot clicks cannot move items.
             event.setCancelled(true);
 

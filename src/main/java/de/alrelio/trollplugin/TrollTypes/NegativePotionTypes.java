@@ -25,9 +25,9 @@ public class NegativePotionTypes {
 	
 	public static void NegativePotionsGUI(Player p) {
 
-		// NegativePotionTypesListener recognises this inventory only by this exact title, built
-		// from the same prefix, Main.trollplayer and suffix and cut the same way, so both places
-		// must change together. 4 * 9 gives 36 slots, four rows.
+		// NegativePotionTypesListener recognises this inventory by the prefix and the start of the
+		// suffix and reads Main.trollplayer back from between them, so both places must change
+		// together. 4 * 9 gives 36 slots, four rows.
 		Inventory NegativePotionGUI = Bukkit.createInventory(null, 4 * 9, TrollMenu.CutTitle("§b§l" + Main.trollplayer + " §7| PotionTypes"));
 
 		// Row 0 holds info and back; the potion icons sit in slots 10 to 16 and centred in 21 to

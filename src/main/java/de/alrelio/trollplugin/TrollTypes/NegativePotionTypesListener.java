@@ -23,7 +23,11 @@ public class NegativePotionTypesListener implements Listener {
 	
 	@EventHandler
 	public void onPotionGUIClick(InventoryClickEvent event) {
-		if (event.getView().getTitle().equals(TrollMenu.CutTitle("§b§l" + Main.trollplayer + " §7| PotionTypes"))) {
+		// Known by the title's fixed parts; the target's name is read back from it, as in the
+		// troll menu.
+		String title = event.getView().getTitle();
+		if (title.startsWith("§b§l") && title.contains(" §7| Potion")) {
+				Main.trollplayer = title.substring(4, title.indexOf(" §7| "));
 				// Cancelled before the null check, so no click here can move items, even one on an
 				// empty slot.
 				event.setCancelled(true);
