@@ -84,15 +84,17 @@ public class ExtraInventory implements Listener {
 		// the item shown and the item recognised.
 		if(event.getCurrentItem().isSimilar(reloadConfigIcon()))
 		{
+			// On a failure the old settings stay, and the player is told so.
 			try {
 				Config.config.load(Config.file);
+				p.sendMessage(Main.getPrefix() + " §aSuccessfully reloaded Config");
 			} catch (IOException e) {
 				e.printStackTrace();
+				p.sendMessage(Main.getPrefix() + " §cCould not reload Config, the old settings stay");
 			} catch (InvalidConfigurationException e) {
 				e.printStackTrace();
+				p.sendMessage(Main.getPrefix() + " §cCould not reload Config, the old settings stay");
 			}
-			// Sent even when loading failed and only a stack trace was printed.
-			p.sendMessage(Main.getPrefix() + " §aSuccessfully reloaded Config");
 			p.closeInventory();
 		} else if(event.getCurrentItem().isSimilar(VanishIcon())){
 			VanishPlayer(p);
