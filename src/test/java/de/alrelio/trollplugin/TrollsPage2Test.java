@@ -139,7 +139,8 @@ class TrollsPage2Test extends PluginTest {
         List<String> out = troll(2, 22);
         assertSaid(out, "Bob teleported to 7.00 64.00 7.00");
         assertSaid(out, "Alice teleported to 0.50 64.00 0.50");
-        assertEquals(2, count(out, "Bob hears ENDERMAN_TELEPORT"));
+        assertEquals(1, count(out, "Bob hears ENDERMAN_TELEPORT"));
+        assertSaid(out, "Alice hears ENDERMAN_TELEPORT");
     }
 
     @Test

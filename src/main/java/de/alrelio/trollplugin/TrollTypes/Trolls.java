@@ -726,10 +726,10 @@ public class Trolls {
 		// The sender's location was read before the target moved, so the two swap places.
 		p.teleport(targetLoc);
 		try{
-			target.playSound(senderLoc, Sound.valueOf("ENTITY_ENDERMAN_TELEPORT"), 10, 5);
+			p.playSound(targetLoc, Sound.valueOf("ENTITY_ENDERMAN_TELEPORT"), 10, 5);
 		}
 		catch(IllegalArgumentException e){
-			target.playSound(senderLoc, Sound.ENDERMAN_TELEPORT, 10, 5);
+			p.playSound(targetLoc, Sound.ENDERMAN_TELEPORT, 10, 5);
 		}
 		
 		
