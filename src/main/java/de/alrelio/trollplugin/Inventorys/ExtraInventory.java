@@ -88,10 +88,7 @@ public class ExtraInventory implements Listener {
 			try {
 				Config.config.load(Config.file);
 				p.sendMessage(Main.getPrefix() + " §aSuccessfully reloaded Config");
-			} catch (IOException e) {
-				e.printStackTrace();
-				p.sendMessage(Main.getPrefix() + " §cCould not reload Config, the old settings stay");
-			} catch (InvalidConfigurationException e) {
+			} catch (IOException | InvalidConfigurationException e) {
 				e.printStackTrace();
 				p.sendMessage(Main.getPrefix() + " §cCould not reload Config, the old settings stay");
 			}

@@ -107,15 +107,13 @@ public class TrollsListener implements Listener {
 	@EventHandler
 	public void onCreeperExplosion(EntityExplodeEvent event) {
 		// Every explosion is cancelled while the flag is set, not only creeper ones; the flag is
-		// then cleared, so only the first is replaced.
+		// cleared at once, so only the first is replaced, even when the target is offline and
+		// hears nothing.
 		if(Trolls.FakeCreeper) {
 			event.setCancelled(true);
+			Trolls.FakeCreeper = false;
 			Player p = Bukkit.getPlayer(Main.trollplayer);
-			// An offline target hears nothing, and the flag is cleared all the same.
-			if(p == null) {
-				Trolls.FakeCreeper = false;
-				return;
-			}
+			if(p == null) return;
 			// Newer servers know ENTITY_SHEEP_AMBIENT; on older ones valueOf throws
 			// IllegalArgumentException and the legacy SHEEP_IDLE constant is used instead.
 			try {
@@ -129,7 +127,6 @@ public class TrollsListener implements Listener {
 				p.playSound(p.getLocation(), Sound.SHEEP_IDLE, 20, 0);
 				p.playSound(p.getLocation(), Sound.SHEEP_IDLE, 20, 0);
 			}
-			Trolls.FakeCreeper = false;
 		}
 	}
 	
@@ -174,9 +171,6 @@ public class TrollsListener implements Listener {
 					if(duration == 0) {
 						getblock.breakNaturally();
 						Bukkit.getScheduler().cancelTask(TaskIDFakeBreak[0]);
-						duration--;
-					}else if(duration == -1) {
-						return;
 					}else {
 						duration--;
 					}
@@ -211,9 +205,6 @@ public class TrollsListener implements Listener {
 					if(dur == 0) {
 						blocklock.getBlock().setType(block);
 						Bukkit.getScheduler().cancelTask(TaskIDFakePlace[0]);
-						dur--;
-					}else if(dur == -1) {
-						return;
 					}else {
 						dur--;
 					}
