@@ -25,15 +25,13 @@ public class Config {
 	 * getter here falls back this way.
 	 */
 	public static int getMessagesAmount() {
-		int messages = config.getInt("Spam Chat.Messages");
-		return messages;
+		return config.getInt("Spam Chat.Messages");
 	}
 	/**
 	 * Every setter rewrites the whole file at once. If saving fails, the trace is printed and the
 	 * new value stays only in memory until the next load.
 	 */
 	public static void setMessagesAmount(int messagesamount) {
-		config.getInt("Spam Chat.Messages");
 		config.set("Spam Chat.Messages", messagesamount);
 		try {
 			config.save(file);
@@ -44,11 +42,9 @@ public class Config {
 	
 	
 	public static String getBanReason() {
-		String banreason = config.getString("Fake Ban.Reason");
-		return banreason;
+		return config.getString("Fake Ban.Reason");
 	}
 	public static void setBanReason(String reason) {
-		config.getString("Fake Ban.Reason");
 		config.set("Fake Ban.Reason", reason);
 		try {
 			config.save(file);
@@ -59,11 +55,9 @@ public class Config {
 	
 	
 	public static int getDisableBuild() {
-		int duration = config.getInt("Disable Build and Break.Duration");
-		return duration;
+		return config.getInt("Disable Build and Break.Duration");
 	}
 	public static void setDisableBuild(int sec) {
-		config.getInt("Disable Build and Break.Duration");
 		config.set("Disable Build and Break.Duration", sec);
 		try {
 			config.save(file);
@@ -74,11 +68,9 @@ public class Config {
 	
 	
 	public static int getFreezeDuration() {
-		int duration = config.getInt("Freeze.Duration");
-		return duration;
+		return config.getInt("Freeze.Duration");
 	}
 	public static void setFreezeDuration(int sec) {
-		config.getInt("Freeze.Duration");
 		config.set("Freeze.Duration", sec);
 		try {
 			config.save(file);
@@ -92,11 +84,9 @@ public class Config {
 	 * No default for this key is written on first start, so this returns false until it is set.
 	 */
 	public static boolean getBlockDamage() {
-		boolean blockdamage = config.getBoolean("Explode.Block Damage");
-		return blockdamage;
+		return config.getBoolean("Explode.Block Damage");
 	}
 	public static void setBlockDamage(boolean bdamage) {
-		config.getBoolean("Explode.Block Damage");
 		config.set("Explode.Block Damage", bdamage);
 		try {
 			config.save(file);
@@ -107,11 +97,9 @@ public class Config {
 	
 
 	public static int getExlplodePower() {
-		int power = config.getInt("Explode.Power");
-		return power;
+		return config.getInt("Explode.Power");
 	}
 	public static void setExplodePower(int epower) {
-		config.getInt("Explode.Power");
 		config.set("Explode.Power", epower);
 		try {
 			config.save(file);
@@ -122,11 +110,9 @@ public class Config {
 
 	
 	public static int getFakeInvDuration() {
-		int duration = config.getInt("Fake Inventory Clear.Duration");
-		return duration;
+		return config.getInt("Fake Inventory Clear.Duration");
 	}
 	public static void setFakeInvDuration(int sec) {
-		config.getInt("Fake Inventory Clear.Duration");
 		config.set("Fake Inventory Clear.Duration", sec);
 		try {
 			config.save(file);
@@ -137,11 +123,9 @@ public class Config {
 	
 	
 	public static int getFireDuration() {
-		int duration = config.getInt("Set Player on Fire.Duration");
-		return duration;
+		return config.getInt("Set Player on Fire.Duration");
 	}
 	public static void setFireDuration(int sec) {
-		config.getInt("Set Player on Fire.Duration");
 		config.set("Set Player on Fire.Duration", sec);
 		try {
 			config.save(file);
@@ -152,11 +136,9 @@ public class Config {
 	
 	
 	public static int getRandomLookDuration() {
-		int duration = config.getInt("Random Look.Duration");
-		return duration;
+		return config.getInt("Random Look.Duration");
 	}
 	public static void setRandomLookDuration(int sec) {
-		config.getInt("Random Look.Duration");
 		config.set("Random Look.Duration", sec);
 		try {
 			config.save(file);
@@ -167,11 +149,9 @@ public class Config {
 	
 	
 	public static int getHungerDuration() {
-		int duration = config.getInt("Hunger the Player.Duration");
-		return duration;
+		return config.getInt("Hunger the Player.Duration");
 	}
 	public static void setHungerDuration(int sec) {
-		config.getInt("Hunger the Player.Duration");
 		config.set("Hunger the Player.Duration", sec);
 		try {
 			config.save(file);
@@ -182,11 +162,9 @@ public class Config {
 	
 	
 	public static int getHungerLevel() {
-		int level = config.getInt("Hunger the Player.Level");
-		return level;
+		return config.getInt("Hunger the Player.Level");
 	}
 	public static void setHungerLevel(int lvl) {
-		config.getInt("Hunger the Player.Level");
 		config.set("Hunger the Player.Level", lvl);   
 		try {
 			config.save(file);
@@ -197,11 +175,9 @@ public class Config {
 	
 	
 	public static int getPillarHeight() {
-		int h = config.getInt("Cobweb Player.Pillar height");
-		return h;
+		return config.getInt("Cobweb Player.Pillar height");
 	}
 	public static void setPillarHeight(int height) {
-		config.getInt("Cobweb Player.Pillar height");
 		config.set("Cobweb Player.Pillar height", height);
 		try {
 			config.save(file);
@@ -212,11 +188,9 @@ public class Config {
 	
 	
 	public static int getLightningAmount() {
-		int a = config.getInt("Summon Lightning.Amount");
-		return a;
+		return config.getInt("Summon Lightning.Amount");
 	}
 	public static void setLightningAmount(int amount) {
-		config.getInt("Summon Lightning.Amount");
 		config.set("Summon Lightning.Amount", amount);
 		try {
 			config.save(file);
@@ -227,11 +201,9 @@ public class Config {
 	
 	
 	public static int getCrapDuration() {
-		int a = config.getInt("Crap.Duration");
-		return a;
+		return config.getInt("Crap.Duration");
 	}
 	public static void setCrapDuration(int sec) {
-		config.getInt("Crap.Duration");
 		config.set("Crap.Duration", sec);
 		try {
 			config.save(file);
@@ -242,11 +214,9 @@ public class Config {
 	
 	
 	public static String getPlayerJoinName() {
-		String n = config.getString("Fake Join.Player Name");
-		return n;
+		return config.getString("Fake Join.Player Name");
 	}
 	public static void setPlayerJoinName(String name) {
-		config.getString("Fake Join.Player Name");
 		config.set("Fake Join.Player Name", name);
 		try {
 			config.save(file);
@@ -257,11 +227,9 @@ public class Config {
 	
 	
 	public static int getFakeLagDuration() {
-		int duration = config.getInt("Fake Lag.Duration");
-		return duration;
+		return config.getInt("Fake Lag.Duration");
 	}
 	public static void setFakeLagDuration(int sec) {
-		config.getInt("Fake Lag.Duration");
 		config.set("Fake Lag.Duration", sec);
 		try {
 			config.save(file);
@@ -272,11 +240,9 @@ public class Config {
 	
 	
 	public static int getNoCraftingDuration() {
-		int duration = config.getInt("No Crafting.Duration");
-		return duration;
+		return config.getInt("No Crafting.Duration");
 	}
 	public static void setNoCraftingDuration(int sec) {
-		config.getInt("No Crafting.Duration");
 		config.set("No Crafting.Duration", sec);
 		try {
 			config.save(file);
@@ -291,8 +257,7 @@ public class Config {
 	 * written in Main exactly.
 	 */
 	public static String getFakeAchievMessage() {
-		String reason = config.getString("Fake Achievement.Achievement(name)");
-		return reason;
+		return config.getString("Fake Achievement.Achievement(name)");
 	}
 	
 	
@@ -300,7 +265,6 @@ public class Config {
 	 * Only the default written in Main.onEnable sets this key.
 	 */
 	public static int getNoChestDuration() {
-		int duration = config.getInt("No Chest.Duration");
-		return duration;
+		return config.getInt("No Chest.Duration");
 	}
 }
