@@ -96,7 +96,7 @@ public class Config {
 	} 
 	
 
-	public static int getExlplodePower() {
+	public static int getExplodePower() {
 		return config.getInt("Explode.Power");
 	}
 	public static void setExplodePower(int epower) {

@@ -57,7 +57,7 @@ public class TrollMenuClick implements Listener {
                 p.sendMessage(Main.getPrefix() + " §6" + Main.trollplayer + " §ahas been set on Fire!");
                 p.closeInventory();
             } else if (event.getCurrentItem().isSimilar(TrollMenu.ExplodePlayerIcon())) {
-                Trolls.ExlodePlayer();
+                Trolls.ExplodePlayer();
                 p.sendMessage(Main.getPrefix() + " §aCreated Explosion on §6" + Main.trollplayer + "'s §aposition");
                 p.closeInventory();
             } else if (event.getCurrentItem().isSimilar(TrollMenu.DropItemInHandIcon())) {
@@ -196,7 +196,7 @@ public class TrollMenuClick implements Listener {
             else if(event.getCurrentItem().isSimilar(TrollMenu.FakeAchiev())){
                 // No confirmation message is sent from here for this action or for the control
                 // action.
-                Trolls.FakeAdvchiev(p);
+                Trolls.FakeAchiev(p);
                 p.closeInventory();
             }
             else if(event.getCurrentItem().isSimilar(TrollMenu2.NoChestIcon())){

@@ -109,11 +109,11 @@ public class Trolls {
 		
 		
 	}
-	public static void ExlodePlayer(){
+	public static void ExplodePlayer(){
 		
 		Player targetplayer = Bukkit.getPlayer(Main.trollplayer);
 		Location targetloc = targetplayer.getLocation();
-		targetloc.getWorld().createExplosion(targetloc, Config.getExlplodePower(), false);
+		targetloc.getWorld().createExplosion(targetloc, Config.getExplodePower(), false);
 		
 	}
 	public static boolean dropItemInHand(Player p){
@@ -825,7 +825,7 @@ public class Trolls {
 		
 		
 	}
-	public static void FakeAdvchiev(Player p){
+	public static void FakeAchiev(Player p){
 
 		Player target = Bukkit.getPlayer(Main.trollplayer);
 		// When the target is the sender, the message is sent once instead of twice.
