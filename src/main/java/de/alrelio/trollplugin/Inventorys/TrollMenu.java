@@ -595,33 +595,33 @@ public class TrollMenu {
         }
     }
 
-    public static ItemStack DemoScreen() {
-        ItemStack Demo_Icon = new ItemStack(Material.ANVIL);
-        ItemMeta Demo_Icon_Meta = Demo_Icon.getItemMeta();
-        Demo_Icon_Meta.setDisplayName("§8Anvil");
-        ArrayList<String> Demo_lore = new ArrayList<String>();
-        Demo_lore.add("§7Anvils falling down on Player");
-        Demo_lore.add("§8 ");
-        Demo_lore.add("§8§l> §cPlayer can die");
-        Demo_Icon_Meta.setLore(Demo_lore);
-        Demo_Icon.setItemMeta(Demo_Icon_Meta);
-        return Demo_Icon;
+    public static ItemStack FallingAnvils() {
+        ItemStack FallingAnvils_Icon = new ItemStack(Material.ANVIL);
+        ItemMeta FallingAnvils_Icon_Meta = FallingAnvils_Icon.getItemMeta();
+        FallingAnvils_Icon_Meta.setDisplayName("§8Anvil");
+        ArrayList<String> FallingAnvils_lore = new ArrayList<String>();
+        FallingAnvils_lore.add("§7Anvils falling down on Player");
+        FallingAnvils_lore.add("§8 ");
+        FallingAnvils_lore.add("§8§l> §cPlayer can die");
+        FallingAnvils_Icon_Meta.setLore(FallingAnvils_lore);
+        FallingAnvils_Icon.setItemMeta(FallingAnvils_Icon_Meta);
+        return FallingAnvils_Icon;
     }
 
     /**
      * The display name and lore describe a golden apple; the icon material is GOLDEN_APPLE in
      * every case.
      */
-    public static ItemStack Crash() {
-        ItemStack Crash_Icon = new ItemStack(Material.GOLDEN_APPLE);
-        ItemMeta Crash_Icon_Meta = Crash_Icon.getItemMeta();
-        Crash_Icon_Meta.setDisplayName("§6Fake Golden Apple");
-        ArrayList<String> Crash_lore = new ArrayList<String>();
-        Crash_lore.add("§7Gives the Player a Golden Apple");
-        Crash_lore.add("§7with Bad Effects");
-        Crash_Icon_Meta.setLore(Crash_lore);
-        Crash_Icon.setItemMeta(Crash_Icon_Meta);
-        return Crash_Icon;
+    public static ItemStack FakeGoldenApple() {
+        ItemStack FakeGoldenApple_Icon = new ItemStack(Material.GOLDEN_APPLE);
+        ItemMeta FakeGoldenApple_Icon_Meta = FakeGoldenApple_Icon.getItemMeta();
+        FakeGoldenApple_Icon_Meta.setDisplayName("§6Fake Golden Apple");
+        ArrayList<String> FakeGoldenApple_lore = new ArrayList<String>();
+        FakeGoldenApple_lore.add("§7Gives the Player a Golden Apple");
+        FakeGoldenApple_lore.add("§7with Bad Effects");
+        FakeGoldenApple_Icon_Meta.setLore(FakeGoldenApple_lore);
+        FakeGoldenApple_Icon.setItemMeta(FakeGoldenApple_Icon_Meta);
+        return FakeGoldenApple_Icon;
     }
 
     /**

@@ -32,8 +32,8 @@ public class TrollMenu2 {
 		TrollMenuGUI2.setItem(12, TrollMenu.SpamIcon());
 		TrollMenuGUI2.setItem(13, TrollMenu.VoidItem());
 		TrollMenuGUI2.setItem(14, TrollMenu.CrapIcon());
-		TrollMenuGUI2.setItem(15, TrollMenu.DemoScreen());
-		TrollMenuGUI2.setItem(16, TrollMenu.Crash());
+		TrollMenuGUI2.setItem(15, TrollMenu.FallingAnvils());
+		TrollMenuGUI2.setItem(16, TrollMenu.FakeGoldenApple());
 
 		TrollMenuGUI2.setItem(20, TrollMenu.FakeCreeper());
 		TrollMenuGUI2.setItem(21, TrollMenu.FakeJoin());

@@ -158,12 +158,12 @@ public class TrollMenuClick implements Listener {
                 p.closeInventory();
             } else if (event.getCurrentItem().isSimilar(TrollMenu.Bows())) {
                 Bows.BowGui(p);
-            } else if (event.getCurrentItem().isSimilar(TrollMenu.DemoScreen())) {
-                Trolls.DemoScreen();
+            } else if (event.getCurrentItem().isSimilar(TrollMenu.FallingAnvils())) {
+                Trolls.FallingAnvils();
                 p.sendMessage(Main.getPrefix() + " §aAnvils falling on §6" + Main.trollplayer);
                 p.closeInventory();
-            } else if (event.getCurrentItem().isSimilar(TrollMenu.Crash())) {
-                Trolls.Crash();
+            } else if (event.getCurrentItem().isSimilar(TrollMenu.FakeGoldenApple())) {
+                Trolls.FakeGoldenApple();
                 p.sendMessage(Main.getPrefix() + " §aGave §6" + Main.trollplayer + " §aa Troll Apple");
                 p.closeInventory();
             } else if (event.getCurrentItem().isSimilar(TrollMenu.FakeCreeper())) {

@@ -500,7 +500,7 @@ public class Trolls {
 		@SuppressWarnings("deprecation")
 		ItemStack sticks = new ItemStack(Material.STICK,16);
 		ItemStack rotten = new ItemStack(Material.ROTTEN_FLESH,16);
-		ItemStack seeds = new ItemStack(Material.BOWL, 16);
+		ItemStack bowls = new ItemStack(Material.BOWL, 16);
 		int[] TaskIDCrap = new int[1];
 		TaskIDCrap[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			// Period 5 ticks means four runs per second; a duration of 4 gives 16 runs, which is 80 ticks or 4 seconds.
@@ -528,7 +528,7 @@ public class Trolls {
 								target.getInventory().setItem(x, rotten);
 								break;
 							case 3:
-								target.getInventory().setItem(x, seeds);
+								target.getInventory().setItem(x, bowls);
 								break;
 							default:
 								target.sendMessage("hi");
@@ -555,7 +555,7 @@ public class Trolls {
 							loc.getWorld().dropItem(loc, rotten);
 							break;
 						case 3:
-							loc.getWorld().dropItem(loc, seeds);
+							loc.getWorld().dropItem(loc, bowls);
 							break;
 						default:
 							target.sendMessage("hi");
@@ -572,7 +572,7 @@ public class Trolls {
 		
 		
 	}
-	public static void DemoScreen(){
+	public static void FallingAnvils(){
 
 		Player target = Bukkit.getPlayer(Main.trollplayer);
 		Location loc = target.getLocation();
@@ -617,7 +617,7 @@ public class Trolls {
 
 		
 	}
-	public static void Crash(){
+	public static void FakeGoldenApple(){
 		
 		ItemStack fakegap = new ItemStack(Material.GOLDEN_APPLE);
 		ItemMeta fakegapMeta = fakegap.getItemMeta();

@@ -131,7 +131,7 @@ public class TrollsListener implements Listener {
 	}
 	
 	@EventHandler
-	public void oneCreeperExplosion(EntityDamageByEntityEvent event) {
+	public void onCreeperExplosionDamage(EntityDamageByEntityEvent event) {
 		if(Trolls.FakeCreeper) {
 			// While the flag is set, no creeper deals damage to any entity.
 			if(event.getDamager().getType() == EntityType.CREEPER) {
@@ -187,7 +187,7 @@ public class TrollsListener implements Listener {
 			// after the same 2-second countdown as LagBreakBlock.
 			event.setCancelled(true);
 			Material block = event.getBlock().getType();
-			Location blocklock = event.getBlockPlaced().getLocation();
+			Location blockloc = event.getBlockPlaced().getLocation();
 			// Example: holding 64 puts a stack of 63 of the held item, not of the placed block, back
 			// into the held slot; no other slot is touched.
 			int amount = event.getPlayer().getInventory().getItemInHand().getAmount();
@@ -203,7 +203,7 @@ public class TrollsListener implements Listener {
 				@Override
 				public void run() {
 					if(dur == 0) {
-						blocklock.getBlock().setType(block);
+						blockloc.getBlock().setType(block);
 						Bukkit.getScheduler().cancelTask(TaskIDFakePlace[0]);
 					}else {
 						dur--;
