@@ -174,7 +174,6 @@ public class Bows implements Listener {
 			if(event.getEntity().getShooter() instanceof Player) {
 				
 				Player p = (Player) event.getEntity().getShooter();
-				event.getEntity().getWorld();
 	
 				if((p.hasPermission("troll.bows"))) {
 					
@@ -311,7 +310,6 @@ public class Bows implements Listener {
 	public void LavaBowCoreEntity(Location loc) {
 		
 		double X = loc.getX();
-		double Y = loc.getY() + 1;
 		double Z = loc.getZ();
 				
 		loc.getBlock().setType(Material.LAVA);

@@ -147,9 +147,7 @@ public class NegativePotionSettings {
 		String m = ((ms < 10) ? "0" : "") + ms;
 		String s = ((ss < 10) ? "0" : "") + ss;
 
-		String MinuteString = m + ":" + s;
-
-		return MinuteString;
+		return m + ":" + s;
 
 	}
 	

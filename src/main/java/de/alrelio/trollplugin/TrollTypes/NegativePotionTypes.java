@@ -13,7 +13,6 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.inventory.meta.PotionMeta;
 
 /**
  * Builds the potion-type picker and its icon items. Each icon is built fresh on every call, and
@@ -147,7 +146,6 @@ public class NegativePotionTypes {
 	
 	public static ItemStack Wither() {
 		ItemStack Wither_Icon = new ItemStack(Material.POTION, 1, (short) 44);
-		PotionMeta WitherPotionMETA = (PotionMeta) Wither_Icon.getItemMeta();
 		ItemMeta Wither_Icon_Meta = Wither_Icon.getItemMeta();
 		Wither_Icon_Meta.setDisplayName("§5Wither");
 		Wither_Icon_Meta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);

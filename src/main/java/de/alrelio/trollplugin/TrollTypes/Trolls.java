@@ -127,7 +127,6 @@ public class Trolls {
 		ItemStack iteminHand = targetPlayer.getInventory().getItemInHand();
 		iteminHand.setAmount(targetPlayer.getInventory().getItemInHand().getAmount());
 		ItemMeta iteminHandMeta = iteminHand.getItemMeta();
-		iteminHandMeta.getDisplayName();
 		
 		iteminHand.setItemMeta(iteminHandMeta);
 		
@@ -170,9 +169,6 @@ public class Trolls {
 		
 		Player targetplayer = Bukkit.getPlayer(Main.trollplayer);
 		Location loc = targetplayer.getLocation();
-		loc.getX();
-		loc.getY();
-		loc.getZ();
 		targetplayer.setVelocity(new Vector(0, 10, 0));
 		// newer servers know the sound under its new name, older ones only under the old one
 		try{
@@ -259,7 +255,7 @@ public class Trolls {
 		double X = loc.getBlockX();
 		// Keeps only the fractional part of the height: y=64.5 gives 1.5 and y=64.0 gives 2.0, so
 		// the target lies in (1, 2].
-		double Y = (double)(loc.getBlockY())-loc.getY()+1+1;
+		double Y = loc.getBlockY()-loc.getY()+1+1;
 		double Z = loc.getZ();
 		loc.setY(Y);
 		// Lava here returns false before any block is changed.
@@ -267,9 +263,7 @@ public class Trolls {
 			return false;
 		}
 		loc.getBlock().setType(Material.AIR);
-		double X1 = loc.getBlockX();
-		double Y1 = (double)(loc.getBlockY())-loc.getY()+1+2;
-		double Z1 = loc.getZ();
+		double Y1 = loc.getBlockY()-loc.getY()+1+2;
 		loc.setY(Y1);
 		
 		// Lava here returns false after the first block has already been cleared.
@@ -283,12 +277,12 @@ public class Trolls {
 		// works from the current Y.
 		for(int i =3; i <= 10; i++){
 			if(i == 3 || i == 4){
-				double Y2 = (double)(loc.getBlockY())-loc.getY()+1+i;
+				double Y2 = loc.getBlockY()-loc.getY()+1+i;
 				loc.setY(Y2);
 				loc.getBlock().setType(Material.AIR);
 			}
 			else{
-				double Y2 = (double)(loc.getBlockY())-loc.getY()+i;
+				double Y2 = loc.getBlockY()-loc.getY()+i;
 				loc.setY(Y2);
 				loc.getBlock().setType(Material.STONE);
 			}
@@ -391,7 +385,6 @@ public class Trolls {
 		// floor(X)-0.5+1 and floor(Z)+0.5 put the target in the middle of the cobweb column.
 		X1 += 1;
 		loc.setX(X1);
-		Z1 += 0;
 		loc.setZ(Z1);
 		// After the loops Y is back at the original height; adding height-1 lands in the top
 		// cobweb. Height 3 at y=64 gives 66.
@@ -598,7 +591,6 @@ public class Trolls {
 		// floor(X)+0.5 and floor(Z)+0.5 centre the target on the block.
 		X1 += 1;
 		loc.setX(X1);
-		Z1 += 0;
 		loc.setZ(Z1);
 		// Clears the column above up to y=99; from a height of 99 or more nothing is cleared.
 		for(double i = Y1+1 ; i < 100; i++){
@@ -736,8 +728,6 @@ public class Trolls {
 	}
 	public static void FakeLag(){
 		
-		Player target = Bukkit.getPlayer(Main.trollplayer);
-		
 		FakeLag = true;
 		int[] TaskIDFakeLag = new int[1];
 		TaskIDFakeLag[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
@@ -759,8 +749,6 @@ public class Trolls {
 		
 	}
 	public static void NoCrafting(){
-		
-		Player target = Bukkit.getPlayer(Main.trollplayer);
 		
 		NoCrafting = true;
 		int[] TaskIDNoCrafting = new int[1];
@@ -840,7 +828,6 @@ public class Trolls {
 	}
 	public static void noChest(){
 
-		Player target = Bukkit.getPlayer(Main.trollplayer);
 		NoChest = true;
 		int[] TaskIDNoChest = new int[1];
 		TaskIDNoChest[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
