@@ -3,6 +3,7 @@ package de.alrelio.trollplugin.Listener;
 import de.alrelio.trollplugin.Inventorys.ExtraInventory;
 import de.alrelio.trollplugin.Inventorys.TrollMenu;
 import de.alrelio.trollplugin.Main;
+import de.alrelio.trollplugin.commands.openGuiCommand;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
@@ -19,7 +20,7 @@ import org.bukkit.inventory.ItemFlag;
 public class SelectPlayerClick implements Listener {
     @EventHandler
     public void onHeadClick(InventoryClickEvent event){
-        if(event.getView().getTitle().equals("§6Select an Player")){
+        if(event.getView().getTitle().equals(openGuiCommand.SELECT_PLAYER_GUI_NAME)){
             // A click on an empty slot or outside the window has no item, so it is ignored and
             // nothing is cancelled.
             if(event.getCurrentItem() == null){

@@ -19,9 +19,6 @@ import org.bukkit.inventory.meta.SkullMeta;
 
 public class openGuiCommand implements CommandExecutor, Listener {
 
-    /**
-     * Same text as the literal title in SelectPlayer; keep both equal.
-     */
     public static final String SELECT_PLAYER_GUI_NAME = "§6Select an Player";
 
     @Override
@@ -52,7 +49,7 @@ public class openGuiCommand implements CommandExecutor, Listener {
     public static void SelectPlayer(Player p){
         // 54 slots are six rows of nine, and slot 49 is the middle of the bottom row. Heads fill
         // from slot 0 and skip it, so past 53 players the extra heads are dropped.
-        Inventory SelectPlayerGUI = Bukkit.createInventory(null, 54, "§6Select an Player");
+        Inventory SelectPlayerGUI = Bukkit.createInventory(null, 54, SELECT_PLAYER_GUI_NAME);
 
         //Extras Icon
         SelectPlayerGUI.setItem(49, TrollMenu.ExtrasIcon());
