@@ -14,7 +14,6 @@ import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.inventory.meta.PotionMeta;
 import org.bukkit.inventory.meta.SkullMeta;
 
 /** Name, lore, enchantments and flags; two metas are equal when all of them are. */
@@ -25,7 +24,7 @@ public class ServerItemMeta implements ItemMeta {
     private Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
 
     public static ItemMeta forType(Material type) {
-        return type == Material.SKULL_ITEM ? new Skull() : type == Material.POTION ? new Potion() : new ServerItemMeta();
+        return type == Material.SKULL_ITEM ? new Skull() : new ServerItemMeta();
     }
 
     @Override
@@ -120,9 +119,5 @@ public class ServerItemMeta implements ItemMeta {
         public int hashCode() {
             return super.hashCode() * 31 + Objects.hashCode(owner);
         }
-    }
-
-    /** The meta of a POTION. */
-    public static class Potion extends ServerItemMeta implements PotionMeta {
     }
 }

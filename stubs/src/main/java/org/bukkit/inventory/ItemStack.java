@@ -47,7 +47,7 @@ public class ItemStack implements Cloneable {
         return durability;
     }
 
-    /** A copy: it takes effect only through setItemMeta. A SkullMeta for SKULL_ITEM, a PotionMeta for POTION. */
+    /** A copy: it takes effect only through setItemMeta. A SkullMeta for SKULL_ITEM. */
     public ItemMeta getItemMeta() {
         return meta.clone();
     }
