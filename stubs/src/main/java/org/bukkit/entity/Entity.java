@@ -2,14 +2,11 @@
 package org.bukkit.entity;
 
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.util.Vector;
 
 public interface Entity {
     /** A copy: changing it moves nothing. */
     Location getLocation();
-
-    World getWorld();
 
     EntityType getType();
 
